@@ -1,0 +1,24 @@
+package com.dorrazo.secretnote.activity.newnote;
+
+import com.dorrazo.secretnote.util.PasswordStore;
+import com.dorrazo.secretnote.db.AppDatabase;
+
+public final class NoteViewModelInjector {
+
+    /**
+     * Puts the password store into the appComponent field.
+     */
+    public static void injectPasswordStore (NoteViewModel viewModel, PasswordStore passwordStore) {
+
+        viewModel.appComponent =  passwordStore;
+    }
+
+    /**
+     * Wires the database into the note view model.
+     */
+    public static void injectDatabase (NoteViewModel viewModel, AppDatabase database) {
+
+        viewModel.appDatabase =  database;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dorrazo.secretnote.db;
+
+import android.arch.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Data access for notes. The two queries return LiveData, which updates when the table changes.
+ */
+public interface NoteDao {
+
+    void insertNote (NoteModel note);
+
+    void updateNote (NoteModel note);
+
+    void deleteNote (NoteModel note);
+
+    LiveData<NoteModel> getNoteById(long noteId);
+
+    LiveData<List<NoteModel>> getAllNotes();
+
+
+}

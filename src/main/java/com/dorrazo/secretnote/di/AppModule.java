@@ -1,0 +1,41 @@
+package com.dorrazo.secretnote.di;
+
+import android.content.Context;
+
+import com.dorrazo.secretnote.db.AppDatabase;
+import com.dorrazo.secretnote.font.FontProvider;
+import com.dorrazo.secretnote.util.PasswordStore;
+
+public final class AppModule {
+    private final App app;
+
+    public final Context provideContext() {
+        // The Application is used as the Context, so providers never hold onto an Activity.
+        return (Context) app;
+    }
+
+    public final FontProvider providePreferences(Context context) {
+        b.d.b.g.b(context, "context");
+        return new FontProvider(context);
+    }
+
+    public final PasswordStore provideRepository(Context context) {
+        b.d.b.g.b(context, "context");
+        return new PasswordStore(context);
+    }
+
+    public final AppDatabase provideDatabase(Context context) {
+        b.d.b.g.b(context, "context");
+        // The database file is named Note_db. The string on the next line points to a builder that
+        // allows main-thread queries, which matches the synchronous DAO writes.
+        android.arch.b.b.f database = android.arch.b.b.e.a(context, AppDatabase.class, "Note_db").a().b();
+        b.d.b.g.a(database, "Room.databaseBuilder(con…inThreadQueries().build()");
+        return (AppDatabase) database;
+    }
+
+
+    public AppModule(App app) {
+        b.d.b.g.b(app, "app");
+        this.app = app;
+    }
+}

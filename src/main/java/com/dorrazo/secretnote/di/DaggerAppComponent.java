@@ -1,0 +1,157 @@
+package com.dorrazo.secretnote.di;
+
+import android.content.Context;
+
+import com.dorrazo.secretnote.activity.home.HomeActivity;
+import com.dorrazo.secretnote.activity.home.HomeActivityFragment;
+import com.dorrazo.secretnote.activity.home.HomeActivityInjector;
+import com.dorrazo.secretnote.activity.home.HomeFragmentInjector;
+import com.dorrazo.secretnote.activity.home.HomeViewModel;
+import com.dorrazo.secretnote.activity.home.HomeViewModelInjector;
+import com.dorrazo.secretnote.activity.newnote.NoteActivity;
+import com.dorrazo.secretnote.activity.newnote.NoteActivityInjector;
+import com.dorrazo.secretnote.activity.newnote.NoteViewModel;
+import com.dorrazo.secretnote.activity.newnote.NoteViewModelInjector;
+import com.dorrazo.secretnote.activity.password.PasswordActivity;
+import com.dorrazo.secretnote.activity.password.PasswordActivityInjector;
+import com.dorrazo.secretnote.activity.welcome.WelcomeActivity;
+import com.dorrazo.secretnote.activity.welcome.WelcomeActivityInjector;
+import com.dorrazo.secretnote.db.AppDatabase;
+import com.dorrazo.secretnote.font.FontProvider;
+import com.dorrazo.secretnote.util.PasswordStore;
+
+/**
+ * Every provider is wrapped in a cache, so each component has only one Context, database,
+ * PasswordStore and FontProvider.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private javax.a.a_2<Context> contextProvider;
+
+  private javax.a.a_2<FontProvider> preferencesProvider;
+
+  private javax.a.a_2<PasswordStore> repositoryProvider;
+
+  private javax.a.a_2<AppDatabase> databaseProvider;
+
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    // The Context provider must be created first, because the other three factories take it as an
+    // argument.
+    this.contextProvider = a.a.a_2.a(ContextProvideFactory.create(builder.module));
+    this.databaseProvider = a.a.a_2.a(DatabaseFactory.create(builder.module, contextProvider));
+    this.repositoryProvider = a.a.a_2.a(RepositoryFactory.create(builder.module, contextProvider));
+    this.preferencesProvider = a.a.a_2.a(PreferencesFactory.create(builder.module, contextProvider));
+  }
+
+  @Override
+  public void inject(App app) {
+  }
+
+  @Override
+  public void inject(HomeActivity homeActivity) {
+    injectHomeActivity(homeActivity);
+  }
+
+  @Override
+  public void inject(HomeViewModel homeViewModel) {
+    injectHomeViewModel(homeViewModel);
+  }
+
+  @Override
+  public void inject(NoteActivity noteActivity) {
+    injectNoteActivity(noteActivity);
+  }
+
+  @Override
+  public void inject(NoteViewModel noteViewModel) {
+    injectNoteViewModel(noteViewModel);
+  }
+
+  @Override
+  public void inject(HomeActivityFragment homeActivityFragment) {
+    injectHomeActivityFragment(homeActivityFragment);
+  }
+
+  @Override
+  public void inject(PasswordActivity passwordActivity) {
+    injectPasswordActivity(passwordActivity);
+  }
+
+  @Override
+  public void inject(WelcomeActivity welcomeActivity) {
+    injectWelcomeActivity(welcomeActivity);
+  }
+
+  private HomeActivity injectHomeActivity(HomeActivity instance) {
+    // repositoryProvider and preferencesProvider are cached, so every injected class gets the same
+    // PasswordStore and FontProvider.
+    HomeActivityInjector.injectPasswordStore(instance, repositoryProvider.b());
+    HomeActivityInjector.injectFontProvider(instance, preferencesProvider.b());
+    return instance;
+  }
+
+  private HomeViewModel injectHomeViewModel(HomeViewModel instance) {
+    // Both view models get the same database instance, so writes in one show up in the other's
+    // LiveData queries through the shared table observer.
+    HomeViewModelInjector.injectDatabase(instance, databaseProvider.b());
+    HomeViewModelInjector.injectPasswordStore(instance, repositoryProvider.b());
+    return instance;
+  }
+
+  private NoteViewModel injectNoteViewModel(NoteViewModel instance) {
+    NoteViewModelInjector.injectDatabase(instance, databaseProvider.b());
+    NoteViewModelInjector.injectPasswordStore(instance, repositoryProvider.b());
+    return instance;
+  }
+
+  private NoteActivity injectNoteActivity(NoteActivity instance) {
+    NoteActivityInjector.injectFontProvider(instance, preferencesProvider.b());
+    return instance;
+  }
+
+  private HomeActivityFragment injectHomeActivityFragment(HomeActivityFragment instance) {
+    HomeFragmentInjector.injectFonts(instance, preferencesProvider.b());
+    return instance;
+  }
+
+  private PasswordActivity injectPasswordActivity(PasswordActivity instance) {
+    PasswordActivityInjector.injectFontProvider(instance, preferencesProvider.b());
+    PasswordActivityInjector.injectPasswordStore(instance, repositoryProvider.b());
+    return instance;
+  }
+
+  private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+    WelcomeActivityInjector.injectFontProvider(instance, preferencesProvider.b());
+    WelcomeActivityInjector.injectPasswordStore(instance, repositoryProvider.b());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AppModule module;
+
+    private Builder() {
+    }
+
+    public AppComponent build() {
+      // The module is required; building without it fails here, not later on the first provider
+      // call.
+      if (module == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    public Builder setModule(AppModule module) {
+      // Setting a null module fails right away instead of leaving a null behind for build to find.
+      this.module = a.a.c.a(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.dorrazo.secretnote.font;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+/**
+ * Builds typefaces from font files under the assets fonts folder.
+ */
+public final class FontProvider {
+
+    private Context context;
+
+    /**
+     * Each call loads the file again and returns a new Typeface; nothing is cached.
+     */
+    public final Typeface getRobotoSlabBold() {
+        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Bold.ttf");
+        return typeface;
+    }
+
+    public final Typeface getRobotoSlabLight() {
+        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Light.ttf");
+        return typeface;
+    }
+
+
+    public final Typeface getRobotoSlabRegular() {
+        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Regular.ttf");
+        return typeface;
+    }
+
+    /**
+     * The context is kept for asset access, so holding a provider keeps that context alive.
+     */
+    public FontProvider(Context context) {
+
+        super();
+
+        this.context = context;
+    }
+}
