@@ -3,7 +3,7 @@ package com.dorrazo.secretnote.db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -114,7 +114,7 @@ public final class NoteModel implements Parcelable {
             }
 
             /* synthetic */
-            public NoteModelCreator(e $constructor_marker) {
+            public NoteModelCreator(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
@@ -133,5 +133,5 @@ public final class NoteModel implements Parcelable {
     /**
      * Android finds this Parcelable creator by its field name, CREATOR.
      */
-    public static final NoteModelCreator CREATOR = new NoteModelCreator((e)null);
+    public static final NoteModelCreator CREATOR = new NoteModelCreator((DefaultConstructorMarker)null);
 }

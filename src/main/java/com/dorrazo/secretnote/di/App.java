@@ -2,10 +2,10 @@ package com.dorrazo.secretnote.di;
 
 import android.app.Application;
 
-import b.c_2;
-import b.d.b.h;
-import b.d.b.k;
-import b.d.b.l;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class App extends Application {
 
@@ -13,20 +13,20 @@ public final class App extends Application {
      * Property metadata for the lazy appComponent accessor. getAppComponent reads it but does not
      * use it to get the value.
      */
-    static final b.f.e[] delegatedProperties = {
-            (b.f.e) l
-                    .a(new k(l.a(App.class), "appComponent", "getAppComponent()Lcom/dorrazo/secretnote/di/AppComponent;"))
+    static final kotlin.reflect.KProperty[] delegatedProperties = {
+            (kotlin.reflect.KProperty) Reflection
+                    .property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(App.class), "appComponent", "getAppComponent()Lcom/dorrazo/secretnote/di/AppComponent;"))
     };
 
 
     // The component is created lazily on first access
-    private final b.b_2 appComponentLazy = c_2.a((b.d.a.a_2) new AppComponentFactory());
+    private final kotlin.Lazy appComponentLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) new AppComponentFactory());
 
     public final AppComponent getAppComponent() {
-        b.b_2 lazy = this.appComponentLazy;
-        b.f.e property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.appComponentLazy;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         // The factory runs on the first call only; later calls return the same component.
-        return (AppComponent) lazy.a();
+        return (AppComponent) lazy.getValue();
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class App extends Application {
         getAppComponent().inject(this);
     }
 
-    final class AppComponentFactory extends h implements b.d.a.a_2 {
+    final class AppComponentFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         AppComponentFactory() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return createComponent();
         }
 

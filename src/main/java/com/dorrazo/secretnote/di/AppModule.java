@@ -15,27 +15,27 @@ public final class AppModule {
     }
 
     public final FontProvider providePreferences(Context context) {
-        b.d.b.g.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         return new FontProvider(context);
     }
 
     public final PasswordStore provideRepository(Context context) {
-        b.d.b.g.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         return new PasswordStore(context);
     }
 
     public final AppDatabase provideDatabase(Context context) {
-        b.d.b.g.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // The database file is named Note_db. The string on the next line points to a builder that
         // allows main-thread queries, which matches the synchronous DAO writes.
         android.arch.b.b.f database = android.arch.b.b.e.a(context, AppDatabase.class, "Note_db").a().b();
-        b.d.b.g.a(database, "Room.databaseBuilder(con…inThreadQueries().build()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con…inThreadQueries().build()");
         return (AppDatabase) database;
     }
 
 
     public AppModule(App app) {
-        b.d.b.g.b(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(app, "app");
         this.app = app;
     }
 }

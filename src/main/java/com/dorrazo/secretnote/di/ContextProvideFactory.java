@@ -2,7 +2,7 @@ package com.dorrazo.secretnote.di;
 
 import android.content.Context;
 
-public final class ContextProvideFactory implements a.a.b_2<Context> {
+public final class ContextProvideFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public ContextProvideFactory(AppModule module) {
@@ -10,16 +10,16 @@ public final class ContextProvideFactory implements a.a.b_2<Context> {
   }
 
   @Override
-  public Context b() {
+  public Context get() {
     return provideContext();
   }
 
-  public static a.a.b_2<Context> create(AppModule module) {
+  public static dagger.internal.Factory<Context> create(AppModule module) {
     return new ContextProvideFactory(module);
   }
 
   public Context provideContext() {
     // Fails with this message if the module returns null, instead of passing null to dependents.
-    return a.a.c.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

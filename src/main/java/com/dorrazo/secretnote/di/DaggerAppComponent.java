@@ -25,13 +25,13 @@ import com.dorrazo.secretnote.util.PasswordStore;
  * PasswordStore and FontProvider.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<FontProvider> preferencesProvider;
+  private javax.inject.Provider<FontProvider> preferencesProvider;
 
-  private javax.a.a_2<PasswordStore> repositoryProvider;
+  private javax.inject.Provider<PasswordStore> repositoryProvider;
 
-  private javax.a.a_2<AppDatabase> databaseProvider;
+  private javax.inject.Provider<AppDatabase> databaseProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -44,10 +44,10 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // The Context provider must be created first, because the other three factories take it as an
     // argument.
-    this.contextProvider = a.a.a_2.a(ContextProvideFactory.create(builder.module));
-    this.databaseProvider = a.a.a_2.a(DatabaseFactory.create(builder.module, contextProvider));
-    this.repositoryProvider = a.a.a_2.a(RepositoryFactory.create(builder.module, contextProvider));
-    this.preferencesProvider = a.a.a_2.a(PreferencesFactory.create(builder.module, contextProvider));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProvideFactory.create(builder.module));
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.module, contextProvider));
+    this.preferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesFactory.create(builder.module, contextProvider));
   }
 
   @Override
@@ -92,44 +92,44 @@ public final class DaggerAppComponent implements AppComponent {
   private HomeActivity injectHomeActivity(HomeActivity instance) {
     // repositoryProvider and preferencesProvider are cached, so every injected class gets the same
     // PasswordStore and FontProvider.
-    HomeActivityInjector.injectPasswordStore(instance, repositoryProvider.b());
-    HomeActivityInjector.injectFontProvider(instance, preferencesProvider.b());
+    HomeActivityInjector.injectPasswordStore(instance, repositoryProvider.get());
+    HomeActivityInjector.injectFontProvider(instance, preferencesProvider.get());
     return instance;
   }
 
   private HomeViewModel injectHomeViewModel(HomeViewModel instance) {
     // Both view models get the same database instance, so writes in one show up in the other's
     // LiveData queries through the shared table observer.
-    HomeViewModelInjector.injectDatabase(instance, databaseProvider.b());
-    HomeViewModelInjector.injectPasswordStore(instance, repositoryProvider.b());
+    HomeViewModelInjector.injectDatabase(instance, databaseProvider.get());
+    HomeViewModelInjector.injectPasswordStore(instance, repositoryProvider.get());
     return instance;
   }
 
   private NoteViewModel injectNoteViewModel(NoteViewModel instance) {
-    NoteViewModelInjector.injectDatabase(instance, databaseProvider.b());
-    NoteViewModelInjector.injectPasswordStore(instance, repositoryProvider.b());
+    NoteViewModelInjector.injectDatabase(instance, databaseProvider.get());
+    NoteViewModelInjector.injectPasswordStore(instance, repositoryProvider.get());
     return instance;
   }
 
   private NoteActivity injectNoteActivity(NoteActivity instance) {
-    NoteActivityInjector.injectFontProvider(instance, preferencesProvider.b());
+    NoteActivityInjector.injectFontProvider(instance, preferencesProvider.get());
     return instance;
   }
 
   private HomeActivityFragment injectHomeActivityFragment(HomeActivityFragment instance) {
-    HomeFragmentInjector.injectFonts(instance, preferencesProvider.b());
+    HomeFragmentInjector.injectFonts(instance, preferencesProvider.get());
     return instance;
   }
 
   private PasswordActivity injectPasswordActivity(PasswordActivity instance) {
-    PasswordActivityInjector.injectFontProvider(instance, preferencesProvider.b());
-    PasswordActivityInjector.injectPasswordStore(instance, repositoryProvider.b());
+    PasswordActivityInjector.injectFontProvider(instance, preferencesProvider.get());
+    PasswordActivityInjector.injectPasswordStore(instance, repositoryProvider.get());
     return instance;
   }
 
   private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-    WelcomeActivityInjector.injectFontProvider(instance, preferencesProvider.b());
-    WelcomeActivityInjector.injectPasswordStore(instance, repositoryProvider.b());
+    WelcomeActivityInjector.injectFontProvider(instance, preferencesProvider.get());
+    WelcomeActivityInjector.injectPasswordStore(instance, repositoryProvider.get());
     return instance;
   }
 
@@ -150,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Builder setModule(AppModule module) {
       // Setting a null module fails right away instead of leaving a null behind for build to find.
-      this.module = a.a.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.dorrazo.secretnote.db.AppDatabase;
 
-public final class DatabaseFactory implements a.a.b_2<AppDatabase> {
+public final class DatabaseFactory implements dagger.internal.Factory<AppDatabase> {
   private final AppModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DatabaseFactory(AppModule module, javax.a.a_2<Context> contextProvider) {
+  public DatabaseFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public AppDatabase b() {
+  public AppDatabase get() {
     return provideDatabase();
   }
 
-  public static a.a.b_2<AppDatabase> create(AppModule module, javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<AppDatabase> create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new DatabaseFactory(module, contextProvider);
   }
 
   public AppDatabase provideDatabase() {
     // Each call would build a new database; the caching wrapper in DaggerAppComponent keeps it to
     // one instance.
-    return a.a.c.a(module.provideDatabase(contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideDatabase(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,11 +6,11 @@ import com.dorrazo.secretnote.db.AppDatabase;
 public final class HomeViewModelInjector {
 
     /**
-     * Puts the password store into the appComponent field.
+     * Puts the password store into the passwordStore field.
      */
     public static void injectPasswordStore (HomeViewModel viewModel, PasswordStore passwordStore) {
 
-        viewModel.appComponent =  passwordStore;
+        viewModel.passwordStore =  passwordStore;
     }
 
     /**

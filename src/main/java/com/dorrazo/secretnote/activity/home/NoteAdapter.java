@@ -8,23 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.g;
-import b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.dorrazo.secretnote.AppResources;
 import com.dorrazo.secretnote.R;
 import com.dorrazo.secretnote.font.FontProvider;
 import com.dorrazo.secretnote.db.NoteModel;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
 /**
  * Shows notes in a RecyclerView and passes the tapped note to itemClick.
  */
-public final class NoteAdapter extends RecyclerView.a_2 {
+public final class NoteAdapter extends RecyclerView.Adapter {
 
-    private final b.d.a.b_2<NoteModel, h_2> itemClick;
+    private final Function1<NoteModel, Unit> itemClick;
     /**
      * The list is held as given, so later changes to it show only after the adapter is told of
      * them.
@@ -32,18 +33,18 @@ public final class NoteAdapter extends RecyclerView.a_2 {
     private final List<NoteModel> notes;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         // The second argument is the view type, not a position.
         return createNoteViewHolder(parent, position);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindNoteViewHolder((NoteViewHolder) holder, position);
     }
 
@@ -61,9 +62,9 @@ public final class NoteAdapter extends RecyclerView.a_2 {
         return new NoteViewHolder(view, this.itemClick);
     }
 
-    public static final class NoteViewHolder extends RecyclerView.w {
+    public static final class NoteViewHolder extends RecyclerView.ViewHolder {
 
-        private final b.d.a.b_2<NoteModel, h_2> itemClick;
+        private final Function1<NoteModel, Unit> itemClick;
 
         /**
          * Fills one row; runs every time a row is recycled, so it must reset every view it
@@ -71,7 +72,7 @@ public final class NoteAdapter extends RecyclerView.a_2 {
          */
         public final void bind(final NoteModel note) {
 
-            Context context = this.a.getContext();
+            Context context = this.itemView.getContext();
 
             // Each bind makes a new provider and loads the font from assets twice, once per text
             // view.
@@ -79,46 +80,46 @@ public final class NoteAdapter extends RecyclerView.a_2 {
 
             // The click listener captures this note, so each rebind replaces the previous
             // listener.
-            final View cardView = a.findViewById(AppResources.ViewIds.cvNote);
+            final View cardView = itemView.findViewById(R.id.cvNote);
             ((CardView) cardView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    getItemClick(NoteViewHolder.this).a(note);
+                    getItemClick(NoteViewHolder.this).invoke(note);
                 }
             });
 
-            TextView textViewTitle = (TextView) a.findViewById(AppResources.ViewIds.tvNoteTitle);
+            TextView textViewTitle = (TextView) itemView.findViewById(R.id.tvNoteTitle);
             textViewTitle.setTypeface(typefaces.getRobotoSlabRegular());
 
-            TextView textViewNoteDescription = (TextView) a.findViewById(AppResources.ViewIds.tvNoteDescription);
+            TextView textViewNoteDescription = (TextView) itemView.findViewById(R.id.tvNoteDescription);
             textViewNoteDescription.setTypeface(typefaces.getRobotoSlabRegular());
 
             // This is the same title view as above; its text becomes the formatted creation date,
             // not a title.
-            TextView textViewNoteTitle = (TextView) a.findViewById(AppResources.ViewIds.tvNoteTitle);
+            TextView textViewNoteTitle = (TextView) itemView.findViewById(R.id.tvNoteTitle);
 
             Date date = note.getCreatedAt();
             // A note with no creation date fails here, before formatting.
             if (date == null) {
-                g.a();
+                Intrinsics.throwNpe();
             }
 
             // Example format: "Mon, 3 Feb 2020 14:05:09".
-            textViewNoteTitle.setText((CharSequence) com.c.a.a.a_2.a(date, "EEE, d MMM yyyy HH:mm:ss"));
+            textViewNoteTitle.setText((CharSequence) new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss").format(date));
 
-            TextView textViewNote = (TextView) a.findViewById(AppResources.ViewIds.tvNoteDescription);
+            TextView textViewNote = (TextView) itemView.findViewById(R.id.tvNoteDescription);
 
             textViewNote.setText(note.getContent());
 
         }
 
-        public static final b.d.a.b_2 getItemClick(NoteViewHolder viewHolder) {
+        public static final Function1 getItemClick(NoteViewHolder viewHolder) {
             return viewHolder.itemClick;
         }
 
-        public NoteViewHolder( View view, b.d.a.b_2<? super NoteModel, h_2> itemClick) {
+        public NoteViewHolder( View view, Function1<? super NoteModel, Unit> itemClick) {
             super(view);
-            this.itemClick = (b.d.a.b_2<NoteModel, h_2>) itemClick;
+            this.itemClick = (Function1<NoteModel, Unit>) itemClick;
         }
 
     }
@@ -128,11 +129,11 @@ public final class NoteAdapter extends RecyclerView.a_2 {
      * itemClick is cast to a narrower type; this is safe since it only ever consumes NoteModel
      * values.
      */
-    public NoteAdapter(List<NoteModel> weekForecast, b.d.a.b_2<? super NoteModel, h_2> itemClick) {
+    public NoteAdapter(List<NoteModel> weekForecast, Function1<? super NoteModel, Unit> itemClick) {
 
         super();
 
         this.notes = weekForecast;
-        this.itemClick = (b.d.a.b_2<NoteModel, h_2>) itemClick;
+        this.itemClick = (Function1<NoteModel, Unit>) itemClick;
     }
 }

@@ -62,7 +62,7 @@ class NoteActivity : AppCompatActivity() {
             btnDeleteNoteAction.setOnClickListener {
                 alert(getString(R.string.are_you_sure), getString(R.string.delete_note)) {
                     yesButton {
-                        noteViewModel.updateNote(existingNote)
+                        noteViewModel.deleteNote(existingNote)
                         onBackPressed()
                     }
                     noButton { }
@@ -78,9 +78,9 @@ class NoteActivity : AppCompatActivity() {
                 existingNote.content = etNote.text.toString()
                 existingNote.editedAt = Date()
                 Log.i(tag, "AFTER NOTE_ID:" + existingNote.toString())
-                noteViewModel.insertNote(existingNote)
+                noteViewModel.updateNote(existingNote)
             } else {
-                noteViewModel.deleteNote(NoteModel(etNote.text.toString()))
+                noteViewModel.insertNote(NoteModel(etNote.text.toString()))
             }
             onBackPressed()
         }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.dorrazo.secretnote.R
-import com.dorrazo.secretnote.util.EncryptUtil
+import com.dorrazo.secretnote.util.HashUtils
 import com.dorrazo.secretnote.util.PasswordStore
 import com.dorrazo.secretnote.activity.home.HomeActivity
 import com.dorrazo.secretnote.activity.welcome.WelcomeActivity
@@ -96,7 +96,7 @@ class PasswordActivity : AppCompatActivity() {
             val passwordString = findViewById<AppCompatEditText>(R.id.etPassword).text.toString()
 
             if (mode == WelcomeActivity.modeLogin) {
-                if (EncryptUtil.MD5(passwordString) == prefs.getPassword()) {
+                if (HashUtils.md5(passwordString) == prefs.getPassword()) {
                     startActivity(Intent(this@PasswordActivity, HomeActivity::class.java))
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                     finish()
@@ -126,7 +126,7 @@ class PasswordActivity : AppCompatActivity() {
                     text = getString(R.string.your_password) + "\n" + passwordString
                 }
 
-                prefs.setPassword(EncryptUtil.MD5(passwordString))
+                prefs.setPassword(HashUtils.md5(passwordString))
                 Handler().postDelayed({
 
                     onBackPressed()
@@ -205,6 +205,6 @@ class PasswordActivity : AppCompatActivity() {
     }
 
     fun injectDependencies() {
-        (application as App).appComponent2.inject(this)
+        (application as App).appComponent.inject(this)
     }
 }

@@ -14,11 +14,11 @@ public final class PasswordActivityInjector {
     }
 
     /**
-     * The font provider goes into a field named typefaces.
+     * The font provider goes into a field named nTypeface.
      */
     public static void injectFontProvider (PasswordActivity activity, FontProvider fontProvider) {
 
-        activity.typefaces =  fontProvider;
+        activity.nTypeface =  fontProvider;
     }
 
 }

@@ -27,7 +27,7 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     fun injectDependencies() {
-        (application as App).appComponent2.inject(this)
+        (application as App).appComponent.inject(this)
     }
 
     fun setupDefaults() {

@@ -14,11 +14,11 @@ public final class WelcomeActivityInjector {
     }
 
     /**
-     * The font provider goes into a field named typefaces.
+     * The font provider goes into a field named nTypeface.
      */
     public static void injectFontProvider (WelcomeActivity activity, FontProvider fontProvider) {
 
-        activity.typefaces =  fontProvider;
+        activity.nTypeface =  fontProvider;
     }
 
 }

@@ -1,0 +1,14 @@
+// Stand-in for support library 27's AppCompatEditText, written for this project: the framework's
+// EditText.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class AppCompatEditText extends EditText {
+
+    public AppCompatEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
