@@ -1,16 +1,13 @@
+// Stand-in for Room 1.1's SupportSQLiteDatabase, written for this project: a small class, not an
+// interface, handing on to android.database.sqlite.SQLiteDatabase.
 package android.arch.persistence.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteQuery;
 
-/**
- * Stand-in for Room 1.1's SupportSQLiteDatabase, written for this project: a small class (not an
- * interface) handing on to android.database.sqlite.SQLiteDatabase.
- */
 public class SupportSQLiteDatabase {
     private final SQLiteDatabase mDelegate;
 
@@ -26,31 +23,12 @@ public class SupportSQLiteDatabase {
         return new SupportSQLiteStatement(mDelegate.compileStatement(sql));
     }
 
-    /** Runs sql with bindArgs bound in order: null as NULL, Long and Integer as integers, others as text. */
-    public Cursor query(final String sql, final Object... bindArgs) {
-        return query(new SupportSQLiteQuery() {
-            @Override
-            public String getSql() {
-                return sql;
-            }
-
-            @Override
-            public void bindTo(SQLiteProgram program) {
-                for (int i = 0; i < bindArgs.length; i++) {
-                    Object arg = bindArgs[i];
-                    if (arg == null) {
-                        program.bindNull(i + 1);
-                    } else if (arg instanceof Long || arg instanceof Integer) {
-                        program.bindLong(i + 1, ((Number) arg).longValue());
-                    } else {
-                        program.bindString(i + 1, arg.toString());
-                    }
-                }
-            }
-        });
+    /** For SQL without arguments, such as PRAGMAs. */
+    public Cursor query(String sql) {
+        return mDelegate.rawQuery(sql, null);
     }
 
-    /** Binds the query's arguments onto the framework query itself, so each keeps its type. */
+    /** Binds the arguments onto the framework query itself, so that each keeps its type. */
     public Cursor query(final SupportSQLiteQuery query) {
         return mDelegate.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
@@ -73,7 +51,7 @@ public class SupportSQLiteDatabase {
         mDelegate.endTransaction();
     }
 
-    /** Whether the calling thread is inside a transaction. */
+    /** Whether the calling thread is in a transaction. */
     public boolean inTransaction() {
         return mDelegate.inTransaction();
     }

@@ -1,11 +1,9 @@
+// Stand-in for Room 1.1's SupportSQLiteOpenHelper, written for this project; its framework
+// implementation hands on to android.database.sqlite.SQLiteOpenHelper.
 package android.arch.persistence.db;
 
 import android.content.Context;
 
-/**
- * Stand-in for Room 1.1's SupportSQLiteOpenHelper, written for this project; the framework
- * implementation hands on to android.database.sqlite.SQLiteOpenHelper.
- */
 public interface SupportSQLiteOpenHelper {
     /** Opens the database on first use, creating or upgrading it through the callback. */
     SupportSQLiteDatabase getWritableDatabase();
@@ -61,9 +59,6 @@ public interface SupportSQLiteOpenHelper {
             }
 
             public Configuration build() {
-                if (mContext == null || mCallback == null) {
-                    throw new IllegalArgumentException("Must set a non-null context and callback to create the configuration.");
-                }
                 return new Configuration(mContext, mName, mCallback);
             }
         }

@@ -1,11 +1,9 @@
+// Stand-in for Room 1.1's SupportSQLiteQuery, written for this project; it hands on to
+// android.database.sqlite, binding straight onto the framework's SQLiteProgram.
 package android.arch.persistence.db;
 
 import android.database.sqlite.SQLiteProgram;
 
-/**
- * Stand-in for Room 1.1's SupportSQLiteQuery, written for this project; it hands on to
- * android.database.sqlite, binding straight onto the framework program.
- */
 public interface SupportSQLiteQuery {
     String getSql();
 

@@ -1,13 +1,11 @@
+// Stand-in for Room 1.1's SupportSQLiteStatement, written for this project: a small class, not an
+// interface, handing on to android.database.sqlite.SQLiteStatement. Indices start at 1.
 package android.arch.persistence.db;
 
 import android.database.sqlite.SQLiteStatement;
 
 import java.io.Closeable;
 
-/**
- * Stand-in for Room 1.1's SupportSQLiteStatement, written for this project: a small class (not an
- * interface) handing on to android.database.sqlite.SQLiteStatement. Parameter indices start at 1.
- */
 public class SupportSQLiteStatement implements Closeable {
     private final SQLiteStatement mDelegate;
 
@@ -27,7 +25,7 @@ public class SupportSQLiteStatement implements Closeable {
         mDelegate.bindString(index, value);
     }
 
-    /** Returns the new row's id, or -1 if nothing was inserted. */
+    /** Returns the new row's id, or -1 if none was inserted. */
     public long executeInsert() {
         return mDelegate.executeInsert();
     }

@@ -1,12 +1,10 @@
+// Stand-in for Room 1.1's DatabaseConfiguration, written for this project; the open helper factory
+// it carries hands on to android.database.sqlite.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.content.Context;
 
-/**
- * Stand-in for Room 1.1's DatabaseConfiguration, written for this project; the open helper factory
- * it carries hands on to android.database.sqlite.
- */
 public class DatabaseConfiguration {
     public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
     public final Context context;

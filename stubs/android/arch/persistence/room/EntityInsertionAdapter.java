@@ -1,11 +1,9 @@
+// Stand-in for Room 1.1's EntityInsertionAdapter, written for this project; it hands on to
+// android.database.sqlite through the database's compiled statements.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteStatement;
 
-/**
- * Stand-in for Room 1.1's EntityInsertionAdapter, written for this project; it hands on to
- * android.database.sqlite through the database's compiled statements.
- */
 public abstract class EntityInsertionAdapter<T> {
     private final RoomDatabase mDatabase;
 

@@ -1,3 +1,6 @@
+// Stand-in for Room 1.1's InvalidationTracker, written for this project. It hands nothing on to
+// android.database.sqlite: instead of triggers, RoomDatabase tells it when an outermost transaction
+// ends, and each live observer is then invalidated for all its tables.
 package android.arch.persistence.room;
 
 import java.util.ArrayList;
@@ -10,24 +13,19 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for Room 1.1's InvalidationTracker, written for this project. Instead of SQLite
- * triggers, RoomDatabase tells it when an outermost transaction ends, and every live observer is
- * then invalidated for all its tables.
- */
 public class InvalidationTracker {
     private final Set<String> mTableNames = new HashSet<>();
     /** Observers held weakly; guarded by itself. */
     private final Map<Observer, Boolean> mObservers = new WeakHashMap<>();
 
-    /** database is taken for Room's signature; no triggers are installed in it. */
+    /** database is taken for Room's signature. */
     public InvalidationTracker(RoomDatabase database, String... tableNames) {
         for (String table : tableNames) {
             mTableNames.add(table.toLowerCase(Locale.US));
         }
     }
 
-    /** Keeps observer only as long as something else holds it. */
+    /** Keeps observer only while something else holds it. */
     public void addWeakObserver(Observer observer) {
         for (String table : observer.mTables) {
             if (!mTableNames.contains(table.toLowerCase(Locale.US))) {
@@ -58,7 +56,7 @@ public class InvalidationTracker {
             mTables = Collections.unmodifiableSet(tables);
         }
 
-        /** May be called on any thread. */
+        /** Called on the thread that ended the transaction. */
         public abstract void onInvalidated(Set<String> tables);
     }
 }

@@ -1,11 +1,9 @@
+// Stand-in for Room 1.1's Room, written for this project; the databases it builds hand on to
+// android.database.sqlite.
 package android.arch.persistence.room;
 
 import android.content.Context;
 
-/**
- * Stand-in for Room 1.1's Room, written for this project; the databases it builds hand on to
- * android.database.sqlite.
- */
 public class Room {
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {
         if (name == null || name.trim().length() == 0) {
@@ -14,19 +12,14 @@ public class Room {
         return new RoomDatabase.Builder<T>(context, klass, name);
     }
 
-    /** Makes the generated class: for a.b.Outer.Db and suffix "_Impl" that is a.b.Outer_Db_Impl. */
+    /** Makes the generated class: for a.b.Outer.Db and suffix "_Impl", a.b.Outer_Db_Impl. */
     @SuppressWarnings("unchecked")
     static <T> T getGeneratedImplementation(Class<?> klass, String suffix) {
-        String fullPackage = klass.getPackage() == null ? "" : klass.getPackage().getName();
-        String name = klass.getCanonicalName();
-        String postPackageName = fullPackage.isEmpty() ? name : name.substring(fullPackage.length() + 1);
-        String implName = (fullPackage.isEmpty() ? "" : fullPackage + ".") + postPackageName.replace('.', '_') + suffix;
+        String implName = klass.getName().replace('$', '_') + suffix;
         try {
             return (T) Class.forName(implName, true, klass.getClassLoader()).getDeclaredConstructor().newInstance();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException("cannot find implementation for " + name + ". " + implName + " does not exist", e);
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Failed to create an instance of " + name, e);
+            throw new RuntimeException("Failed to create an instance of " + implName + " for " + klass.getCanonicalName(), e);
         }
     }
 }

@@ -1,3 +1,5 @@
+// Stand-in for Room 1.1's RoomDatabase, written for this project; it hands on to
+// android.database.sqlite through the open helper that the generated subclass makes.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
@@ -11,14 +13,10 @@ import android.os.Looper;
 
 import java.util.List;
 
-/**
- * Stand-in for Room 1.1's RoomDatabase, written for this project; it hands on to
- * android.database.sqlite through the open helper that the generated subclass makes.
- */
 public abstract class RoomDatabase {
     /** Set by the generated open callback once the database is open. */
     protected volatile SupportSQLiteDatabase mDatabase;
-    /** Always null here: this stand-in's builder takes no callbacks. */
+    /** Stays null: this stand-in's builder takes no callbacks. */
     protected List<Callback> mCallbacks;
     private SupportSQLiteOpenHelper mOpenHelper;
     private InvalidationTracker mInvalidationTracker;
@@ -61,10 +59,7 @@ public abstract class RoomDatabase {
         mOpenHelper.getWritableDatabase().setTransactionSuccessful();
     }
 
-    /**
-     * When this ends the outermost transaction, the tracker's observers are told; after a rollback
-     * that only costs them a needless recompute.
-     */
+    /** Ending the outermost transaction tells the tracker's observers, even after a rollback. */
     public void endTransaction() {
         SupportSQLiteDatabase db = mOpenHelper.getWritableDatabase();
         db.endTransaction();
@@ -105,14 +100,13 @@ public abstract class RoomDatabase {
             return this;
         }
 
-        /** Makes the generated subclass; the database file itself is opened on first use. */
+        /** Makes the generated subclass; the database file is opened on first use. */
         public T build() {
             if (mContext == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
-            DatabaseConfiguration configuration = new DatabaseConfiguration(mContext, mName, new FrameworkSQLiteOpenHelperFactory(), mAllowMainThreadQueries);
             T db = Room.getGeneratedImplementation(mDatabaseClass, "_Impl");
-            db.init(configuration);
+            db.init(new DatabaseConfiguration(mContext, mName, new FrameworkSQLiteOpenHelperFactory(), mAllowMainThreadQueries));
             return db;
         }
     }

@@ -1,13 +1,11 @@
+// Stand-in for Room 1.1's RoomOpenHelper, written for this project; it hands on to
+// android.database.sqlite through SupportSQLiteDatabase. It keeps no migrations.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.database.Cursor;
 
-/**
- * Stand-in for Room 1.1's RoomOpenHelper, written for this project; it hands on to
- * android.database.sqlite through SupportSQLiteDatabase. It keeps no migrations.
- */
 public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     private final Delegate mDelegate;
     private final String mIdentityHash;
@@ -35,27 +33,21 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
         onUpgrade(db, oldVersion, newVersion);
     }
 
+    /** The hash that createAllTables wrote must be this schema's. */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        checkIdentity(db);
-        mDelegate.onOpen(db);
-    }
-
-    /** The hash written when the tables were made must be this schema's. */
-    private void checkIdentity(SupportSQLiteDatabase db) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT identity_hash FROM room_master_table WHERE id = ?", 1);
+        query.bindLong(1, 42);
         String identityHash = "";
-        try (Cursor master = db.query("SELECT 1 FROM sqlite_master WHERE type = ? AND name = ?", "table", "room_master_table")) {
-            if (master.moveToFirst()) {
-                try (Cursor cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = ?", 42)) {
-                    if (cursor.moveToFirst()) {
-                        identityHash = cursor.getString(0);
-                    }
-                }
+        try (Cursor cursor = db.query(query)) {
+            if (cursor.moveToFirst()) {
+                identityHash = cursor.getString(0);
             }
         }
         if (!mIdentityHash.equals(identityHash)) {
             throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number.");
         }
+        mDelegate.onOpen(db);
     }
 
     public abstract static class Delegate {

@@ -1,12 +1,10 @@
+// Stand-in for Room 1.1's RoomSQLiteQuery, written for this project; its arguments are bound onto
+// the android.database.sqlite query. Arguments left unbound are NULL.
 package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteQuery;
 import android.database.sqlite.SQLiteProgram;
 
-/**
- * Stand-in for Room 1.1's RoomSQLiteQuery, written for this project; its arguments are bound onto
- * the android.database.sqlite query. Unbound arguments are NULL.
- */
 public class RoomSQLiteQuery implements SupportSQLiteQuery {
     private final String mQuery;
     private final Long[] mBindings;

@@ -1,3 +1,6 @@
+// Stand-in for Room 1.1's FrameworkSQLiteOpenHelperFactory, written for this project: its helpers
+// hand on to android.database.sqlite.SQLiteOpenHelper, which opens the database (creating or
+// upgrading it) on the first getWritableDatabase().
 package android.arch.persistence.db.framework;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
@@ -5,11 +8,6 @@ import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * Stand-in for Room 1.1's FrameworkSQLiteOpenHelperFactory, written for this project: its helpers
- * hand on to android.database.sqlite.SQLiteOpenHelper, which opens the database (creating or
- * upgrading it) on the first getWritableDatabase().
- */
 public final class FrameworkSQLiteOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {

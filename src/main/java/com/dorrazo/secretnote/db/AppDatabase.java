@@ -1,11 +1,11 @@
 package com.dorrazo.secretnote.db;
 
-import android.arch.b.b.f;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Database with a single DAO; the concrete class is AppDatabase_Impl.
  */
-public abstract class AppDatabase extends f {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract NoteDao noteDao();
 

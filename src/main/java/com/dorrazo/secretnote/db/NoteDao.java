@@ -9,15 +9,15 @@ import java.util.List;
  */
 public interface NoteDao {
 
-    void insertNote (NoteModel note);
+    void insert (NoteModel note);
 
     void updateNote (NoteModel note);
 
-    void deleteNote (NoteModel note);
+    void delete (NoteModel note);
 
-    LiveData<NoteModel> getNoteById(long noteId);
+    LiveData<NoteModel> findNoteById(long noteId);
 
-    LiveData<List<NoteModel>> getAllNotes();
+    LiveData<List<NoteModel>> findAll();
 
 
 }

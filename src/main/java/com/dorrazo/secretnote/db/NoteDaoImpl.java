@@ -1,7 +1,7 @@
 package com.dorrazo.secretnote.db;
 
-import android.arch.b.b.f;
-import android.arch.b.b.i;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.lifecycle.LiveData;
 import android.database.Cursor;
 
@@ -15,23 +15,23 @@ import java.util.Set;
  * editedAt, content must match the column list in each SQL string.
  */
 public class NoteDaoImpl implements NoteDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final android.arch.b.b.c __insertionAdapterOfNoteModel;
+  private final android.arch.persistence.room.EntityInsertionAdapter __insertionAdapterOfNoteModel;
 
-  private final android.arch.b.b.c __insertionAdapterOfNoteModel_1;
+  private final android.arch.persistence.room.EntityInsertionAdapter __insertionAdapterOfNoteModel_1;
 
-  private final android.arch.b.b.b_2 __deletionAdapterOfNoteModel;
+  private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfNoteModel;
 
-  private final android.arch.b.b.b_2 __updateAdapterOfNoteModel;
+  private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter __updateAdapterOfNoteModel;
 
   private final DateConverter __dateConverter = new DateConverter();
 
-  public NoteDaoImpl(f __db) {
+  public NoteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNoteModel = new android.arch.b.b.c<NoteModel>(__db) {
+    this.__insertionAdapterOfNoteModel = new android.arch.persistence.room.EntityInsertionAdapter<NoteModel>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an unsaved note with id 0 gets a new rowid
         // instead of colliding with a row whose id is 0. ABORT fails the insert if the id already
         // exists.
@@ -39,108 +39,108 @@ public class NoteDaoImpl implements NoteDao {
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, NoteModel value) {
-        stmt.a(1, value.getId());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, NoteModel value) {
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         _tmp = __dateConverter.toTimestamp(value.getCreatedAt());
         // A null Date converts to a null timestamp and is bound as SQL NULL, not as 0.
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = __dateConverter.toTimestamp(value.getEditedAt());
         if (_tmp_1 == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         if (value.getContent() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getContent());
+          stmt.bindString(4, value.getContent());
         }
       }
     };
-    this.__insertionAdapterOfNoteModel_1 = new android.arch.b.b.c<NoteModel>(__db) {
+    this.__insertionAdapterOfNoteModel_1 = new android.arch.persistence.room.EntityInsertionAdapter<NoteModel>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Same binding as the first adapter, but an existing id replaces the old row instead of
         // aborting. No DAO method shown here calls this adapter.
         return "INSERT OR REPLACE INTO `NoteModel`(`id`,`createdAt`,`editedAt`,`content`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, NoteModel value) {
-        stmt.a(1, value.getId());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, NoteModel value) {
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         _tmp = __dateConverter.toTimestamp(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = __dateConverter.toTimestamp(value.getEditedAt());
         if (_tmp_1 == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         if (value.getContent() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getContent());
+          stmt.bindString(4, value.getContent());
         }
       }
     };
-    this.__deletionAdapterOfNoteModel = new android.arch.b.b.b_2<NoteModel>(__db) {
+    this.__deletionAdapterOfNoteModel = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<NoteModel>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `NoteModel` WHERE `id` = ?";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, NoteModel value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, NoteModel value) {
         // Only the id is bound, so the other fields of the passed note do not affect which row is
         // deleted.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfNoteModel = new android.arch.b.b.b_2<NoteModel>(__db) {
+    this.__updateAdapterOfNoteModel = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<NoteModel>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR REPLACE means that if the new id clashes with another row, that row is removed
         // instead of failing the update.
         return "UPDATE OR REPLACE `NoteModel` SET `id` = ?,`createdAt` = ?,`editedAt` = ?,`content` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, NoteModel value) {
-        stmt.a(1, value.getId());
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, NoteModel value) {
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         _tmp = __dateConverter.toTimestamp(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = __dateConverter.toTimestamp(value.getEditedAt());
         if (_tmp_1 == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         if (value.getContent() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getContent());
+          stmt.bindString(4, value.getContent());
         }
         // Parameter 5 is the WHERE id; it uses the same value as parameter 1, so the id itself
         // never changes through this update.
-        stmt.a(5, value.getId());
+        stmt.bindLong(5, value.getId());
       }
     };
   }
@@ -149,60 +149,60 @@ public class NoteDaoImpl implements NoteDao {
   public void insert(NoteModel noteModel) {
     // Each write runs in its own transaction. Skipping the success call before the end call in
     // finally rolls the write back if the adapter throws.
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNoteModel.a(noteModel);
-      __db.h();
+      __insertionAdapterOfNoteModel.insert(noteModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(NoteModel noteModel) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfNoteModel.a(noteModel);
-      __db.h();
+      __deletionAdapterOfNoteModel.handle(noteModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void update(NoteModel noteModel) {
-    __db.f();
+  public void updateNote(NoteModel noteModel) {
+    __db.beginTransaction();
     try {
-      __updateAdapterOfNoteModel.a(noteModel);
-      __db.h();
+      __updateAdapterOfNoteModel.handle(noteModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public LiveData<List<NoteModel>> getAllNotes() {
+  public LiveData<List<NoteModel>> findAll() {
     // The query has no ORDER BY, so the list comes in whatever order SQLite returns it.
     final String _sql = "select * from NoteModel";
-    final i _statement = i.a(_sql, 0);
-    return new android.arch.lifecycle.b_2() {
-      private android.arch.b.b.d.b_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new android.arch.lifecycle.ComputableLiveData() {
+      private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected List<NoteModel> c() {
+      protected List<NoteModel> compute() {
         // The table observer is registered once, on the first computation. Later changes to
         // NoteModel then trigger a recompute, which reruns this query.
         if (_observer == null) {
           // Recompute whenever the NoteModel table changes
-          _observer = new android.arch.b.b.d.b_2("NoteModel") {
+          _observer = new android.arch.persistence.room.InvalidationTracker.Observer("NoteModel") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfCreatedAt = _cursor.getColumnIndexOrThrow("createdAt");
@@ -253,33 +253,33 @@ public class NoteDaoImpl implements NoteDao {
       protected void finalize() {
         // Releases the prepared query only when this LiveData is garbage collected, because the
         // statement is reused on every recompute.
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
-  public LiveData<NoteModel> getNoteById(long id) {
+  public LiveData<NoteModel> findNoteById(long id) {
     final String _sql = "select * from NoteModel where id = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The id is bound once here, so every recompute looks up the same note.
-    _statement.a(1, id);
-    return new android.arch.lifecycle.b_2() {
-      private android.arch.b.b.d.b_2 _observer;
+    _statement.bindLong(1, id);
+    return new android.arch.lifecycle.ComputableLiveData() {
+      private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected NoteModel c() {
+      protected NoteModel compute() {
         if (_observer == null) {
           // Recompute whenever the NoteModel table changes
-          _observer = new android.arch.b.b.d.b_2("NoteModel") {
+          _observer = new android.arch.persistence.room.InvalidationTracker.Observer("NoteModel") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfCreatedAt = _cursor.getColumnIndexOrThrow("createdAt");
@@ -324,8 +324,8 @@ public class NoteDaoImpl implements NoteDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 }

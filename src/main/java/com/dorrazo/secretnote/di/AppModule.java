@@ -28,7 +28,7 @@ public final class AppModule {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // The database file is named Note_db. The string on the next line points to a builder that
         // allows main-thread queries, which matches the synchronous DAO writes.
-        android.arch.b.b.f database = android.arch.b.b.e.a(context, AppDatabase.class, "Note_db").a().b();
+        android.arch.persistence.room.RoomDatabase database = android.arch.persistence.room.Room.databaseBuilder(context, AppDatabase.class, "Note_db").allowMainThreadQueries().build();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con…inThreadQueries().build()");
         return (AppDatabase) database;
     }
