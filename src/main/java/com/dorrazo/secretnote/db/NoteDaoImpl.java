@@ -214,7 +214,7 @@ public class NoteDaoImpl implements NoteDao {
             final NoteModel _item;
             _item = new NoteModel();
             final int _tmpId;
-            // The id is read as an int even though getNoteById takes a long. Ids above the int
+            // The id is read as an int even though findNoteById takes a long. Ids above the int
             // range would be truncated here.
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _item.setId(_tmpId);
