@@ -73,7 +73,8 @@ class NoteActivity : AppCompatActivity() {
         btnNoteAction.setOnClickListener {
             if (noteId == NOTE_ACTION_OPEN) {
                 // existingNote is only assigned by the observer, so a tap before the note loads
-                // throws UninitializedPropertyAccessException.
+                // does nothing.
+                if (!::existingNote.isInitialized) return@setOnClickListener
                 Log.i(tag, "BEFORE NOTE_ID:" + existingNote.toString())
                 existingNote.content = etNote.text.toString()
                 existingNote.editedAt = Date()
