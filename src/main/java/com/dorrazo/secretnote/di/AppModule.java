@@ -14,12 +14,12 @@ public final class AppModule {
         return (Context) app;
     }
 
-    public final FontProvider providePreferences(Context context) {
+    public final FontProvider provideFontProvider(Context context) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         return new FontProvider(context);
     }
 
-    public final PasswordStore provideRepository(Context context) {
+    public final PasswordStore providePasswordStore(Context context) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         return new PasswordStore(context);
     }

@@ -27,9 +27,9 @@ import com.dorrazo.secretnote.util.PasswordStore;
 public final class DaggerAppComponent implements AppComponent {
   private javax.inject.Provider<Context> contextProvider;
 
-  private javax.inject.Provider<FontProvider> preferencesProvider;
+  private javax.inject.Provider<FontProvider> fontProviderProvider;
 
-  private javax.inject.Provider<PasswordStore> repositoryProvider;
+  private javax.inject.Provider<PasswordStore> passwordStoreProvider;
 
   private javax.inject.Provider<AppDatabase> databaseProvider;
 
@@ -46,8 +46,8 @@ public final class DaggerAppComponent implements AppComponent {
     // argument.
     this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProvideFactory.create(builder.module));
     this.databaseProvider = dagger.internal.DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
-    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.module, contextProvider));
-    this.preferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesFactory.create(builder.module, contextProvider));
+    this.passwordStoreProvider = dagger.internal.DoubleCheck.provider(PasswordStoreFactory.create(builder.module, contextProvider));
+    this.fontProviderProvider = dagger.internal.DoubleCheck.provider(FontProviderFactory.create(builder.module, contextProvider));
   }
 
   @Override
@@ -90,10 +90,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HomeActivity injectHomeActivity(HomeActivity instance) {
-    // repositoryProvider and preferencesProvider are cached, so every injected class gets the same
+    // passwordStoreProvider and fontProviderProvider are cached, so every injected class gets the same
     // PasswordStore and FontProvider.
-    HomeActivityInjector.injectPasswordStore(instance, repositoryProvider.get());
-    HomeActivityInjector.injectFontProvider(instance, preferencesProvider.get());
+    HomeActivityInjector.injectPasswordStore(instance, passwordStoreProvider.get());
+    HomeActivityInjector.injectFontProvider(instance, fontProviderProvider.get());
     return instance;
   }
 
@@ -101,35 +101,35 @@ public final class DaggerAppComponent implements AppComponent {
     // Both view models get the same database instance, so writes in one show up in the other's
     // LiveData queries through the shared table observer.
     HomeViewModelInjector.injectDatabase(instance, databaseProvider.get());
-    HomeViewModelInjector.injectPasswordStore(instance, repositoryProvider.get());
+    HomeViewModelInjector.injectPasswordStore(instance, passwordStoreProvider.get());
     return instance;
   }
 
   private NoteViewModel injectNoteViewModel(NoteViewModel instance) {
     NoteViewModelInjector.injectDatabase(instance, databaseProvider.get());
-    NoteViewModelInjector.injectPasswordStore(instance, repositoryProvider.get());
+    NoteViewModelInjector.injectPasswordStore(instance, passwordStoreProvider.get());
     return instance;
   }
 
   private NoteActivity injectNoteActivity(NoteActivity instance) {
-    NoteActivityInjector.injectFontProvider(instance, preferencesProvider.get());
+    NoteActivityInjector.injectFontProvider(instance, fontProviderProvider.get());
     return instance;
   }
 
   private HomeActivityFragment injectHomeActivityFragment(HomeActivityFragment instance) {
-    HomeFragmentInjector.injectFonts(instance, preferencesProvider.get());
+    HomeFragmentInjector.injectFonts(instance, fontProviderProvider.get());
     return instance;
   }
 
   private PasswordActivity injectPasswordActivity(PasswordActivity instance) {
-    PasswordActivityInjector.injectFontProvider(instance, preferencesProvider.get());
-    PasswordActivityInjector.injectPasswordStore(instance, repositoryProvider.get());
+    PasswordActivityInjector.injectFontProvider(instance, fontProviderProvider.get());
+    PasswordActivityInjector.injectPasswordStore(instance, passwordStoreProvider.get());
     return instance;
   }
 
   private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-    WelcomeActivityInjector.injectFontProvider(instance, preferencesProvider.get());
-    WelcomeActivityInjector.injectPasswordStore(instance, repositoryProvider.get());
+    WelcomeActivityInjector.injectFontProvider(instance, fontProviderProvider.get());
+    WelcomeActivityInjector.injectPasswordStore(instance, passwordStoreProvider.get());
     return instance;
   }
 
