@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HomeActivityFragment injectHomeActivityFragment(HomeActivityFragment instance) {
-    HomeFragmentInjector.injectFonts(instance, fontProviderProvider.get());
+    HomeFragmentInjector.injectFontProvider(instance, fontProviderProvider.get());
     return instance;
   }
 

@@ -24,18 +24,18 @@ class HomeActivityFragment : Fragment() {
     }
 
     @Inject
-    lateinit var nTypeface: FontProvider
+    lateinit var fontProvider: FontProvider
 
     fun applyTypeface() {
         // tvNoExistingNote is a synthetic view lookup, so it needs the inflated view; that is why
         // this runs from onActivityCreated rather than earlier.
-        tvNoExistingNote.typeface = nTypeface.robotoSlabRegular
+        tvNoExistingNote.typeface = fontProvider.robotoSlabRegular
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater!!.inflate(R.layout.fragment_home, container, false)
         // Injection must happen before onActivityCreated, because applyTypeface reads the lateinit
-        // nTypeface and would throw if it were unset.
+        // fontProvider and would throw if it were unset.
         injectDependencies()
         return view
     }

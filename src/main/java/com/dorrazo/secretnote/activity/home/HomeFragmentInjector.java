@@ -7,9 +7,9 @@ public final class HomeFragmentInjector {
     /**
      * Sets the fragment's font field by hand.
      */
-    public static void injectFonts (HomeActivityFragment fragment, FontProvider fontProvider) {
+    public static void injectFontProvider (HomeActivityFragment fragment, FontProvider fontProvider) {
 
-        fragment.nTypeface =  fontProvider;
+        fragment.fontProvider =  fontProvider;
     }
 
 }

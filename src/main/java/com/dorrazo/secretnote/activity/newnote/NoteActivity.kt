@@ -26,7 +26,7 @@ import javax.inject.Inject
 class NoteActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var nTypeface: FontProvider
+    lateinit var fontProvider: FontProvider
 
     val tag: String = NoteActivity::class.java.simpleName
     lateinit var noteViewModel: NoteViewModel
@@ -47,10 +47,10 @@ class NoteActivity : AppCompatActivity() {
         // NOTE_ACTION_OPEN.
         noteId = intent.extras.getInt(NOTE_ACTION)
 
-        tvNoteAct.typeface = nTypeface.robotoSlabBold
-        btnDeleteNoteAction.typeface = nTypeface.robotoSlabBold
-        btnNoteAction.typeface = nTypeface.robotoSlabBold
-        etNote.typeface = nTypeface.robotoSlabLight
+        tvNoteAct.typeface = fontProvider.robotoSlabBold
+        btnDeleteNoteAction.typeface = fontProvider.robotoSlabBold
+        btnNoteAction.typeface = fontProvider.robotoSlabBold
+        etNote.typeface = fontProvider.robotoSlabLight
 
         if (noteId == NOTE_ACTION_OPEN) {
             tvNoteAct.text = getString(R.string.edit_note)

@@ -9,7 +9,7 @@ public final class NoteActivityInjector {
      */
     public static void injectFontProvider (NoteActivity activity, FontProvider fontProvider) {
 
-        activity.nTypeface =  fontProvider;
+        activity.fontProvider =  fontProvider;
     }
 
 }

@@ -23,10 +23,10 @@ import javax.inject.Inject
 class PasswordActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var nTypeface: FontProvider
+    lateinit var fontProvider: FontProvider
 
     @Inject
-    lateinit var prefs: PasswordStore
+    lateinit var passwordStore: PasswordStore
 
     val alertDelay: Long = 2500
     var mode = WelcomeActivity.modeCreate
@@ -40,31 +40,31 @@ class PasswordActivity : AppCompatActivity() {
     fun setupViews() {
 
         findViewById<TextView>(R.id.tvPassword).apply {
-            typeface = nTypeface.robotoSlabBold
+            typeface = fontProvider.robotoSlabBold
         }
 
         findViewById<AppCompatEditText>(R.id.etPassword).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<TextView>(R.id.tvPasswordAlert1).apply {
-            typeface = nTypeface.robotoSlabRegular
+            typeface = fontProvider.robotoSlabRegular
         }
 
         findViewById<TextView>(R.id.tvPasswordAlert2).apply {
-            typeface = nTypeface.robotoSlabRegular
+            typeface = fontProvider.robotoSlabRegular
         }
 
         findViewById<Button>(R.id.btnForgotPassword).apply {
-            typeface = nTypeface.robotoSlabBold
+            typeface = fontProvider.robotoSlabBold
         }
 
         findViewById<TextInputLayout>(R.id.ilPassword).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<Button>(R.id.btnPasswordAction).apply {
-            typeface = nTypeface.robotoSlabBold
+            typeface = fontProvider.robotoSlabBold
         }
 
         findViewById<Button>(R.id.btnForgotPassword).setOnClickListener {
@@ -96,7 +96,7 @@ class PasswordActivity : AppCompatActivity() {
             val passwordString = findViewById<AppCompatEditText>(R.id.etPassword).text.toString()
 
             if (mode == WelcomeActivity.modeLogin) {
-                if (HashUtils.md5(passwordString) == prefs.getPassword()) {
+                if (HashUtils.md5(passwordString) == passwordStore.getPassword()) {
                     startActivity(Intent(this@PasswordActivity, HomeActivity::class.java))
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                     finish()
@@ -126,7 +126,7 @@ class PasswordActivity : AppCompatActivity() {
                     text = getString(R.string.your_password) + "\n" + passwordString
                 }
 
-                prefs.setPassword(HashUtils.md5(passwordString))
+                passwordStore.setPassword(HashUtils.md5(passwordString))
                 Handler().postDelayed({
 
                     onBackPressed()

@@ -6,19 +6,19 @@ import com.dorrazo.secretnote.font.FontProvider;
 public final class PasswordActivityInjector {
 
     /**
-     * The password store goes into a field named prefs.
+     * The password store goes into a field named passwordStore.
      */
     public static void injectPasswordStore (PasswordActivity activity, PasswordStore passwordStore) {
 
-        activity.prefs =  passwordStore;
+        activity.passwordStore =  passwordStore;
     }
 
     /**
-     * The font provider goes into a field named nTypeface.
+     * The font provider goes into a field named fontProvider.
      */
     public static void injectFontProvider (PasswordActivity activity, FontProvider fontProvider) {
 
-        activity.nTypeface =  fontProvider;
+        activity.fontProvider =  fontProvider;
     }
 
 }

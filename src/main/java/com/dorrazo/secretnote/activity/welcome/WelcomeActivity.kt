@@ -15,10 +15,10 @@ import javax.inject.Inject
 class WelcomeActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var nTypeface: FontProvider
+    lateinit var fontProvider: FontProvider
 
     @Inject
-    lateinit var prefs: PasswordStore
+    lateinit var passwordStore: PasswordStore
 
     companion object WelcomeCompanion {
         val passModeKey = "pass_mode"
@@ -37,31 +37,31 @@ class WelcomeActivity : AppCompatActivity() {
     fun setupViews() {
 
         findViewById<TextView>(R.id.tvTitle).apply {
-            typeface = nTypeface.robotoSlabBold
+            typeface = fontProvider.robotoSlabBold
         }
 
         findViewById<TextView>(R.id.tvIntro1).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<TextView>(R.id.tvIntro2).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<TextView>(R.id.tvIntro3).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<TextView>(R.id.tvIntro4).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<TextView>(R.id.tvIntro5).apply {
-            typeface = nTypeface.robotoSlabLight
+            typeface = fontProvider.robotoSlabLight
         }
 
         findViewById<Button>(R.id.btnGetStarted).apply {
-            typeface = nTypeface.robotoSlabBold
+            typeface = fontProvider.robotoSlabBold
         }
 
         findViewById<Button>(R.id.btnGetStarted).apply {
@@ -85,7 +85,7 @@ class WelcomeActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (prefs.getPassword().isNotEmpty()) {
+        if (passwordStore.getPassword().isNotEmpty()) {
             startActivity(Intent(this@WelcomeActivity, PasswordActivity::class.java).putExtra(passModeKey, modeLogin))
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
             finish()
