@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dorrazo.secretnote.R
+import com.dorrazo.secretnote.activity.home.HomeActivity.Companion.NOTE_ACTION
 import com.dorrazo.secretnote.activity.home.HomeActivity.Companion.NOTE_ACTION_OPEN
 import com.dorrazo.secretnote.activity.home.HomeActivity.Companion.NOTE_ID
 import com.dorrazo.secretnote.activity.newnote.NoteActivity
@@ -57,7 +58,7 @@ class HomeActivityFragment : Fragment() {
             Log.i("HomeActivityFragment", "it:${it.toString()}")
             // NOTE_ACTION carries NOTE_ACTION_OPEN and NOTE_ID carries the clicked note's id;
             // NoteActivity reads NOTE_ID as an Int.
-            startActivity(Intent(activity, NoteActivity::class.java).putExtra(com.dorrazo.secretnote.activity.home.HomeActivity.Companion.NOTE_ACTION,NOTE_ACTION_OPEN).putExtra(NOTE_ID,it.id))
+            startActivity(Intent(activity, NoteActivity::class.java).putExtra(NOTE_ACTION,NOTE_ACTION_OPEN).putExtra(NOTE_ID,it.id))
             // The transition has to follow startActivity to apply to this launch.
             activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
         })

@@ -129,11 +129,11 @@ public final class NoteAdapter extends RecyclerView.Adapter {
      * itemClick is cast to a narrower type; this is safe since it only ever consumes NoteModel
      * values.
      */
-    public NoteAdapter(List<NoteModel> weekForecast, Function1<? super NoteModel, Unit> itemClick) {
+    public NoteAdapter(List<NoteModel> notes, Function1<? super NoteModel, Unit> itemClick) {
 
         super();
 
-        this.notes = weekForecast;
+        this.notes = notes;
         this.itemClick = (Function1<NoteModel, Unit>) itemClick;
     }
 }

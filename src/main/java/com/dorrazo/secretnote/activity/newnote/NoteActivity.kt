@@ -33,7 +33,7 @@ class NoteActivity : AppCompatActivity() {
     /**
      * This default applies until initViews reads the intent.
      */
-    var noteId: Int = NOTE_ACTION_CREATE
+    var noteAction: Int = NOTE_ACTION_CREATE
     lateinit var existingNote: NoteModel
 
     fun injectDependencies() {
@@ -43,16 +43,14 @@ class NoteActivity : AppCompatActivity() {
     fun initViews() {
         Log.i("NoteActivity", "initViews")
 
-        // noteId holds the action value from NOTE_ACTION, not a note id, and is only compared with
-        // NOTE_ACTION_OPEN.
-        noteId = intent.extras.getInt(NOTE_ACTION)
+        noteAction = intent.extras.getInt(NOTE_ACTION)
 
         tvNoteAct.typeface = fontProvider.robotoSlabBold
         btnDeleteNoteAction.typeface = fontProvider.robotoSlabBold
         btnNoteAction.typeface = fontProvider.robotoSlabBold
         etNote.typeface = fontProvider.robotoSlabLight
 
-        if (noteId == NOTE_ACTION_OPEN) {
+        if (noteAction == NOTE_ACTION_OPEN) {
             tvNoteAct.text = getString(R.string.edit_note)
             btnNoteAction.text = getString(R.string.edit_note)
             // This replaces noteViewModel.note, so it must run before the observe call in onCreate
@@ -71,7 +69,7 @@ class NoteActivity : AppCompatActivity() {
         }
 
         btnNoteAction.setOnClickListener {
-            if (noteId == NOTE_ACTION_OPEN) {
+            if (noteAction == NOTE_ACTION_OPEN) {
                 // existingNote is only assigned by the observer, so a tap before the note loads
                 // does nothing.
                 if (!::existingNote.isInitialized) return@setOnClickListener
