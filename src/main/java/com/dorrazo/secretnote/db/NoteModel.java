@@ -125,7 +125,7 @@ public final class NoteModel implements Parcelable {
 
             @Override
             public Object[] newArray(int size) {
-                return (Object[]) this.newNoteArray(size);
+                return this.newNoteArray(size);
             }
         }
 
@@ -133,5 +133,5 @@ public final class NoteModel implements Parcelable {
     /**
      * Android finds this Parcelable creator by its field name, CREATOR.
      */
-    public static final NoteModelCreator CREATOR = new NoteModelCreator((DefaultConstructorMarker)null);
+    public static final NoteModelCreator CREATOR = new NoteModelCreator(null);
 }

@@ -14,13 +14,13 @@ public final class App extends Application {
      * use it to get the value.
      */
     static final kotlin.reflect.KProperty[] delegatedProperties = {
-            (kotlin.reflect.KProperty) Reflection
+            Reflection
                     .property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(App.class), "appComponent", "getAppComponent()Lcom/dorrazo/secretnote/di/AppComponent;"))
     };
 
 
     // The component is created lazily on first access
-    private final kotlin.Lazy appComponentLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) new AppComponentFactory());
+    private final kotlin.Lazy appComponentLazy = LazyKt.lazy(new AppComponentFactory());
 
     public final AppComponent getAppComponent() {
         kotlin.Lazy lazy = this.appComponentLazy;

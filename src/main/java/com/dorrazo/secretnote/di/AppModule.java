@@ -11,7 +11,7 @@ public final class AppModule {
 
     public final Context provideContext() {
         // The Application is used as the Context, so providers never hold onto an Activity.
-        return (Context) app;
+        return app;
     }
 
     public final FontProvider provideFontProvider(Context context) {
@@ -28,9 +28,9 @@ public final class AppModule {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // The database file is named Note_db. The string on the next line points to a builder that
         // allows main-thread queries, which matches the synchronous DAO writes.
-        android.arch.persistence.room.RoomDatabase database = android.arch.persistence.room.Room.databaseBuilder(context, AppDatabase.class, "Note_db").allowMainThreadQueries().build();
+        AppDatabase database = android.arch.persistence.room.Room.databaseBuilder(context, AppDatabase.class, "Note_db").allowMainThreadQueries().build();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con…inThreadQueries().build()");
-        return (AppDatabase) database;
+        return database;
     }
 
 

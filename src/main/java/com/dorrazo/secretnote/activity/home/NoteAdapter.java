@@ -1,7 +1,6 @@
 package com.dorrazo.secretnote.activity.home;
 
 import android.content.Context;
-import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,22 +80,22 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             // The click listener captures this note, so each rebind replaces the previous
             // listener.
             final View cardView = itemView.findViewById(R.id.cvNote);
-            ((CardView) cardView).setOnClickListener(new View.OnClickListener() {
+            cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     getItemClick(NoteViewHolder.this).invoke(note);
                 }
             });
 
-            TextView textViewTitle = (TextView) itemView.findViewById(R.id.tvNoteTitle);
+            TextView textViewTitle = itemView.findViewById(R.id.tvNoteTitle);
             textViewTitle.setTypeface(typefaces.getRobotoSlabRegular());
 
-            TextView textViewNoteDescription = (TextView) itemView.findViewById(R.id.tvNoteDescription);
+            TextView textViewNoteDescription = itemView.findViewById(R.id.tvNoteDescription);
             textViewNoteDescription.setTypeface(typefaces.getRobotoSlabRegular());
 
             // This is the same title view as above; its text becomes the formatted creation date,
             // not a title.
-            TextView textViewNoteTitle = (TextView) itemView.findViewById(R.id.tvNoteTitle);
+            TextView textViewNoteTitle = itemView.findViewById(R.id.tvNoteTitle);
 
             Date date = note.getCreatedAt();
             // A note with no creation date fails here, before formatting.
@@ -105,9 +104,9 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             }
 
             // Example format: "Mon, 3 Feb 2020 14:05:09".
-            textViewNoteTitle.setText((CharSequence) new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss").format(date));
+            textViewNoteTitle.setText(new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss").format(date));
 
-            TextView textViewNote = (TextView) itemView.findViewById(R.id.tvNoteDescription);
+            TextView textViewNote = itemView.findViewById(R.id.tvNoteDescription);
 
             textViewNote.setText(note.getContent());
 
