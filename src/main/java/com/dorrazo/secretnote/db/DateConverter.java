@@ -9,9 +9,7 @@ public final class DateConverter {
 
     public final Long toTimestamp(Date value) {
         // Example: a Date at 1970-01-01T00:00:01Z gives 1000.
-        Long timestamp = value != null ? Long.valueOf(value.getTime()) : null;
-
-        return timestamp;
+        return value != null ? Long.valueOf(value.getTime()) : null;
     }
 
     public final Date toDate(Long value) {
@@ -20,8 +18,7 @@ public final class DateConverter {
         if (value == null) {
             date = null;
         } else {
-            long time = value.longValue();
-            date = new Date(time);
+            date = new Date(value.longValue());
         }
 
         return date;

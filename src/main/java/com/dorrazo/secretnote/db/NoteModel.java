@@ -96,8 +96,7 @@ public final class NoteModel implements Parcelable {
     public NoteModel( Parcel parcel) {
         this();
         this.id = parcel.readInt();
-        String parcelContent = parcel.readString();
-        this.content = parcelContent;
+        this.content = parcel.readString();
     }
 
         public static final class NoteModelCreator implements Parcelable.Creator {

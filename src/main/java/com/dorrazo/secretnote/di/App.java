@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Reflection;
 public final class App extends Application {
 
     /**
-     * Property metadata for the lazy appComponent accessor. getAppComponent reads it but does not
-     * use it to get the value.
+     * Property metadata for the lazy appComponent accessor.
      */
     static final kotlin.reflect.KProperty[] delegatedProperties = {
             Reflection
@@ -23,10 +22,8 @@ public final class App extends Application {
     private final kotlin.Lazy appComponentLazy = LazyKt.lazy(new AppComponentFactory());
 
     public final AppComponent getAppComponent() {
-        kotlin.Lazy lazy = this.appComponentLazy;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         // The factory runs on the first call only; later calls return the same component.
-        return (AppComponent) lazy.getValue();
+        return (AppComponent) appComponentLazy.getValue();
     }
 
     @Override

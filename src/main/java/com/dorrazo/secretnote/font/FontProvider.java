@@ -14,19 +14,16 @@ public final class FontProvider {
      * Each call loads the file again and returns a new Typeface; nothing is cached.
      */
     public final Typeface getRobotoSlabBold() {
-        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Bold.ttf");
-        return typeface;
+        return Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Bold.ttf");
     }
 
     public final Typeface getRobotoSlabLight() {
-        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Light.ttf");
-        return typeface;
+        return Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Light.ttf");
     }
 
 
     public final Typeface getRobotoSlabRegular() {
-        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Regular.ttf");
-        return typeface;
+        return Typeface.createFromAsset(this.context.getAssets(), "fonts/RobotoSlab-Regular.ttf");
     }
 
     /**

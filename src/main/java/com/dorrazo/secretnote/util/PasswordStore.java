@@ -21,23 +21,17 @@ public final class PasswordStore {
 
         packageName = context.getPackageName();
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
 
-        this.prefs = sharedPreferences;
-        SharedPreferences.Editor editor = prefs.edit();
-
-        this.editor = editor;
-        String resources = context.getString(R.string.password_key);
+        this.editor = prefs.edit();
         // The key is the package name plus a string resource, so it changes if either changes.
-        passwordKey = context.getPackageName() + resources;
+        passwordKey = context.getPackageName() + context.getString(R.string.password_key);
     }
 
     public final String getPassword() {
 
         // Returns an empty string, never null, when no password has been stored.
-        String password = prefs.getString(passwordKey, "");
-
-        return password;
+        return prefs.getString(passwordKey, "");
     }
 
     public final void setPassword(String pass) {

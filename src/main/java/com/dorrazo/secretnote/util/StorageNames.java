@@ -9,8 +9,7 @@ public final class StorageNames {
 
     static {
 
-        StorageNames names = new StorageNames();
-        instance = names;
+        instance = new StorageNames();
 
     }
 

@@ -93,10 +93,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             TextView textViewNoteDescription = itemView.findViewById(R.id.tvNoteDescription);
             textViewNoteDescription.setTypeface(typefaces.getRobotoSlabRegular());
 
-            // This is the same title view as above; its text becomes the formatted creation date,
-            // not a title.
-            TextView textViewNoteTitle = itemView.findViewById(R.id.tvNoteTitle);
-
+            // The title view shows the formatted creation date.
             Date date = note.getCreatedAt();
             // A note with no creation date fails here, before formatting.
             if (date == null) {
@@ -104,11 +101,9 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             }
 
             // Example format: "Mon, 3 Feb 2020 14:05:09".
-            textViewNoteTitle.setText(new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss").format(date));
+            textViewTitle.setText(new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss").format(date));
 
-            TextView textViewNote = itemView.findViewById(R.id.tvNoteDescription);
-
-            textViewNote.setText(note.getContent());
+            textViewNoteDescription.setText(note.getContent());
 
         }
 
