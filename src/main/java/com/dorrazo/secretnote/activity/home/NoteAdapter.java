@@ -37,9 +37,8 @@ public final class NoteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // The second argument is the view type, not a position.
-        return createNoteViewHolder(parent, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createNoteViewHolder(parent, viewType);
     }
 
     @Override
